@@ -64,7 +64,7 @@ public class MainAty extends BaseAty {
         FormBody formBody = new FormBody.Builder()
                 .add("type","1")
                 .build();
-        AppUpdateUtil updateUtil = new AppUpdateUtil(this, "http://www.takeout-app.example/index.php/Api/Upgrade/upgrade", formBody);
+        AppUpdateUtil updateUtil = new AppUpdateUtil(this, AppConfig.getBaseUrl() + "Upgrade/upgrade", formBody);
         updateUtil.checkUpdate(new UpdateCallBack() {
             @Override
             public void onError() {

@@ -91,10 +91,10 @@ public class IndexFgt extends BaseFgt {
                     }
 
                     // The coordinates are stored as strings, and the same strings are passed to
-                    // index().
+                    // index(), which takes the longitude first.
                     UserManger.setBaiDuLat(latitude + "");
                     UserManger.setBaiDuLon(longitude + "");
-                    doHttp(RetrofitUtils.createApi(Merchant.class).index(latitude + "", "" + longitude), 1);
+                    doHttp(RetrofitUtils.createApi(Merchant.class).index("" + longitude, latitude + ""), 1);
 
                 }
             }

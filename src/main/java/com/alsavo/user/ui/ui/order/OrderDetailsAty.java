@@ -70,7 +70,7 @@ public class OrderDetailsAty extends BaseToolbarAty {
      * Indexed by the numeric order status from the server, so the order here must match the status
      * branches in initBtnStatus (0 to 7).
      */
-    private String[] status = {"待支付", "待接单", "配送中", "待收货", "待评价", "已完成", "申请取消订单中", "已取消"};
+    static String[] status = {"待支付", "待接单", "配送中", "待收货", "待评价", "已完成", "申请取消订单中", "已取消"};
     private OrderDetailsInfo orderDetailsInfo;
     private List<OrderDetailsInfo.GoodsListBean> list;
     private OrderGoodsAdapter adapter;

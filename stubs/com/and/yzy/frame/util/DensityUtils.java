@@ -1,0 +1,10 @@
+// Stand-in for the app framework com.and.yzy.frame (not served).
+package com.and.yzy.frame.util;
+
+import android.content.Context;
+
+public class DensityUtils {
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

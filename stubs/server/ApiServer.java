@@ -52,8 +52,8 @@ public class ApiServer {
     public static class Order {
         String order_id, order_sn, m_id = "1", shop_name, order_price, delivery_price = "5.00", remark = "不要辣",
                 consignee = "张三", mobile = "13800000001", address = "南京路1号", delivery_name,
-                delivery_mobile = "13900000002", delivery_time, score, content;
-        public String status;
+                delivery_mobile = "13900000002", delivery_time, score;
+        public String status, content;
         List<Goods> goods_list = new ArrayList<>();
     }
 

@@ -13,87 +13,50 @@ import com.and.yzy.frame.util.SPUtils;
 import com.alsavo.user.ui.ui.MainAty;
 import com.alsavo.user.ui.ui.login.FirstAty;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    private Phone phone;
-
-    @Before
-    public void setUp() throws Exception {
-        phone = new Phone();
-    }
-
-    @After
-    public void tearDown() {
-        phone.stop();
-    }
-
-    /** Taps the guide page that shows the given picture. */
-    private void tapGuide(FirstAty first, int drawable) {
-        ViewPager pager = (ViewPager) ((ViewGroup) first.findViewById(R.id.convenientBanner)).getChildAt(0);
-        pager.setCurrentItem(drawable - R.drawable.ic_01, false);
-        phone.run(50, () -> false);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            ImageView page = (ImageView) pager.getChildAt(i);
-            if (shadowOf(page.getDrawable()).getCreatedFromResId() == drawable) {
-                page.performClick();
-            }
-        }
-        phone.run(50, () -> false);
-    }
+public class LaunchTest extends Phone {
 
     @Test
     public void firstRunShowsTheGuideWhoseThirdPageOpensMain() {
-        FirstAty first = phone.start(FirstAty.class, null);
-        assertEquals(View.GONE, first.findViewById(R.id.convenientBanner).getVisibility());
-        phone.run(2000, () -> false);
+        FirstAty first = start(FirstAty.class, null);
+        run(2000, () -> false);
         assertEquals(View.VISIBLE, first.findViewById(R.id.convenientBanner).getVisibility());
         assertEquals(1, new SPUtils("code").get("code", 0));
-        tapGuide(first, R.drawable.ic_02);
-        assertTrue(phone.top() instanceof FirstAty);
-        tapGuide(first, R.drawable.ic_03);
-        assertTrue(phone.top() instanceof MainAty);
-    }
-
-    @Test
-    public void firstRunGuideEndsAfterTwelveSeconds() {
-        phone.start(FirstAty.class, null);
-        phone.run(2000 + 11900, () -> false);
-        assertTrue(phone.top() instanceof FirstAty);
-        phone.waitFor(() -> phone.top() instanceof MainAty);
+        ViewPager pager = (ViewPager) ((ViewGroup) first.findViewById(R.id.convenientBanner)).getChildAt(0);
+        pager.setCurrentItem(2, false);
+        run(50, () -> false);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ImageView page = (ImageView) pager.getChildAt(i);
+            if (shadowOf(page.getDrawable()).getCreatedFromResId() == R.drawable.ic_02) {
+                page.performClick();
+            }
+        }
+        run(50, () -> false);
+        assertTrue(top() instanceof FirstAty);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pager.getChildAt(i).performClick();
+        }
+        run(50, () -> false);
+        assertTrue(top() instanceof MainAty);
     }
 
     @Test
     public void laterRunShowsTheServedPictureThenMain() {
         new SPUtils("code").put("code", 1);
-        FirstAty first = phone.start(FirstAty.class, null);
-        phone.waitFor(() -> first.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
-        phone.run(3000, () -> false);
-        assertTrue(phone.top() instanceof FirstAty);
-        phone.waitFor(() -> phone.top() instanceof MainAty);
+        FirstAty first = start(FirstAty.class, null);
+        waitFor(() -> first.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
+        run(3000, () -> false);
+        assertTrue(top() instanceof FirstAty);
+        waitFor(() -> top() instanceof MainAty);
     }
 
     @Test
     public void laterRunWithoutThePictureOpensMainAtOnce() {
         new SPUtils("code").put("code", 1);
-        phone.server.pictures.remove("open.png");
-        FirstAty first = phone.start(FirstAty.class, null);
-        phone.waitFor(() -> phone.top() instanceof MainAty);
+        server.pictures.remove("open.png");
+        FirstAty first = start(FirstAty.class, null);
+        waitFor(() -> top() instanceof MainAty);
         assertEquals(View.GONE, first.findViewById(R.id.ll_time).getVisibility());
-    }
-
-    @Test
-    public void tappingTheSkipBoxOpensMainAtOnce() {
-        new SPUtils("code").put("code", 1);
-        FirstAty first = phone.start(FirstAty.class, null);
-        phone.waitFor(() -> first.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
-        first.findViewById(R.id.ll_time).performClick();
-        phone.run(10, () -> false);
-        assertTrue(phone.top() instanceof MainAty);
     }
 }

@@ -13,7 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,15 +31,17 @@ import java.util.function.BooleanSupplier;
 import server.ApiServer;
 
 /**
- * The phone's part under Robolectric: the stand-in server on 127.0.0.1 with the base-URL setting pointed at it,
- * the location permission and a location fix, and the activities that the app starts, in a stack.
+ * The phone's part: the stand-in server on 127.0.0.1 with the base-URL setting pointed at it, the location
+ * permission and fix, and a stack of the activities that the app starts.
  */
-public class Phone {
-    public final ApiServer server;
+@RunWith(RobolectricTestRunner.class)
+public abstract class Phone {
+    protected ApiServer server;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    public Phone() throws Exception {
+    @Before
+    public void startPhone() throws Exception {
         server = new ApiServer();
         System.setProperty("takeout.api", server.getBaseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -45,7 +51,12 @@ public class Phone {
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
-    public <T extends Activity> T start(Class<T> cls, Intent intent) {
+    @After
+    public void stopPhone() {
+        server.stop();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
@@ -55,20 +66,15 @@ public class Phone {
         return controller.get();
     }
 
-    public Activity top() {
+    protected Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 
-    public void back() {
-        top().onBackPressed();
-        run(100, () -> false);
-    }
-
     /**
-     * Runs the main looper up to maxMillis of the device's time, in steps of 10 ms with the network running,
-     * until the condition holds; starts each activity the app asks for and closes each finished one.
+     * Runs the main looper for up to maxMillis of the device's time in steps of 10 ms, with the network going,
+     * until the condition holds after a step; starts each activity that the app asks for and closes each finished one.
      */
-    public boolean run(long maxMillis, BooleanSupplier until) {
+    protected boolean run(long maxMillis, BooleanSupplier until) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (long t = 0; t < maxMillis; t += 10) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(10));
@@ -76,7 +82,7 @@ public class Phone {
                 looper.runOneTask();
             }
             Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null) {
+            if (intent != null) {
                 try {
                     start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
                 } catch (ClassNotFoundException e) {
@@ -85,10 +91,9 @@ public class Phone {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
-                    boolean wasTop = i == stack.size() - 1;
                     stack.remove(i).pause().stop().destroy();
-                    if (wasTop && !stack.isEmpty()) {
-                        stack.get(stack.size() - 1).restart().resume();
+                    if (i == stack.size() && i > 0) {
+                        stack.get(i - 1).restart().resume();
                     }
                 }
             }
@@ -101,38 +106,29 @@ public class Phone {
                 throw new IllegalStateException(e);
             }
         }
-        return until.getAsBoolean();
+        return false;
     }
 
     /** Waits up to 10 s of the device's time for the condition, and fails without it. */
-    public void waitFor(BooleanSupplier until) {
+    protected void waitFor(BooleanSupplier until) {
         if (!run(10000, until)) {
             throw new AssertionError("timed out on " + top().getClass().getSimpleName() + ": " + texts(top()));
         }
     }
 
     /** The texts that the activity shows, in the order of its views. */
-    public static String texts(Activity activity) {
+    protected static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
         return out.toString();
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append(" | ");
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), out);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    public void stop() {
-        server.stop();
     }
 }

@@ -27,7 +27,7 @@ import retrofit2.Response;
  * 订单列表
  */
 public class OrderFgt extends BaseFgt {
-    @Bind(R.id.lv_data)
+    @Bind(R.id.lv_order)
     ListView mLvData;
     private CommonAdapter<OrderDetailsInfo> adapter;
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 import android.widget.RadioGroup;
@@ -16,7 +18,9 @@ import com.alsavo.user.ui.ui.index.GoodSortAty;
 import com.alsavo.user.ui.ui.login.LoginAty;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainTest extends Phone {
 
@@ -37,6 +41,16 @@ public class MainTest extends Phone {
         assertEquals("2", top().getIntent().getStringExtra("merchant_type_id"));
         waitFor(() -> texts(top()).contains("甜品|甜蜜蛋糕|0.9km|鲜果茶|7.1km|"));
         assertTrue(top() instanceof GoodSortAty);
+    }
+
+    @Test
+    public void withoutAFixInTenSecondsHomeListsTheMerchantsNearestToTheFixedPair() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        long started = SystemClock.uptimeMillis();
+        MainAty main = start(MainAty.class, null);
+        waitFor(() -> texts(main).contains("津门包子铺|0.1km|甜蜜蛋糕|1.3km|老街炒饭|1.8km|"));
+        assertTrue(SystemClock.uptimeMillis() - started >= 10000);
+        assertEquals("", UserManger.getBaiDuLon());
     }
 
     @Test
@@ -78,9 +92,9 @@ public class MainTest extends Phone {
     @Test
     public void backTwiceWithinThreeSecondsLeaves() {
         MainAty main = startHome();
-        main.onBackPressed();
         run(3100, () -> false);
         main.onBackPressed();
+        assertEquals("连按两次返回桌面", ShadowToast.getTextOfLatestToast());
         assertTrue(!main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

@@ -71,8 +71,9 @@ public abstract class Phone {
     }
 
     /**
-     * Runs the main looper for up to maxMillis of the device's time in steps of 10 ms, with the network going,
-     * until the condition holds after a step; starts each activity that the app asks for and closes each finished one.
+     * Runs the main looper in up to maxMillis / 10 steps, each moving the device's clock on by 10 ms (a pending frame
+     * may move it further) with the network going, until the condition holds after a step; starts each activity
+     * that the app asks for and closes each finished one.
      */
     protected boolean run(long maxMillis, BooleanSupplier until) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());

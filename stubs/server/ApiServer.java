@@ -188,10 +188,10 @@ public class ApiServer {
             case "Order/confirmOrder":
                 return move(order, "3", "4");
             case "Order/commentOrder":
-                check(order != null, "订单不存在");
+                move(order, "4", "5");
                 order.score = form.get("score");
                 order.content = form.get("content");
-                return move(order, "4", "5");
+                return data;
             case "Order/balancePay":
                 order = orders.values().stream().filter(o -> o.order_sn.equals(form.get("order_sn"))).findFirst().orElse(null);
                 check(order == null || !order.status.equals("0") || Double.parseDouble(order.order_price) <= member.balance, "余额不足");

@@ -59,4 +59,16 @@ public class LaunchTest extends Phone {
         waitFor(() -> top() instanceof MainAty);
         assertEquals(View.GONE, first.findViewById(R.id.ll_time).getVisibility());
     }
+
+    @Test
+    public void leavingTheGuideOrSplashEarlyOpensNothingLater() {
+        start(FirstAty.class, null).finish();
+        assertTrue(!run(14000, () -> top() != null));
+        start(FirstAty.class, null).finish();
+        assertTrue(!run(2000, () -> top() != null));
+        FirstAty splash = start(FirstAty.class, null);
+        waitFor(() -> splash.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
+        splash.finish();
+        assertTrue(!run(5000, () -> top() != null));
+    }
 }

@@ -8,9 +8,16 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
+import com.and.yzy.frame.util.RetrofitUtils;
 import com.alsavo.user.ui.config.UserManger;
+import com.alsavo.user.ui.http.Member;
 import com.alsavo.user.ui.ui.MainAty;
 import com.alsavo.user.ui.ui.login.LoginAty;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -54,5 +61,16 @@ public class LoginTest extends Phone {
         main.findViewById(R.id.rb_dingdan).performClick();
         run(10, () -> false);
         assertTrue(top() instanceof LoginAty);
+    }
+
+    @Test
+    public void theProfileUpdateSendsTheMemberNicknameAndPictureAsParts() throws Exception {
+        MediaType text = MediaType.parse("text/plain");
+        Request request = RetrofitUtils.createApi(Member.class).modifyBaseData(RequestBody.create(text, "1"),
+                RequestBody.create(text, "小红"), RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1})).request();
+        Buffer sent = new Buffer();
+        request.body().writeTo(sent);
+        String parts = sent.readUtf8();
+        assertTrue(parts, parts.contains("name=\"m_id\"") && parts.contains("小红") && parts.contains("filename=\"head_pic.jpg\""));
     }
 }

@@ -17,6 +17,8 @@ import com.alsavo.user.ui.ui.index.BusinessTabAty;
 import com.alsavo.user.ui.ui.index.GoodSortAty;
 import com.alsavo.user.ui.ui.login.LoginAty;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +43,12 @@ public class MainTest extends Phone {
         assertEquals("2", top().getIntent().getStringExtra("merchant_type_id"));
         waitFor(() -> texts(top()).contains("甜品|甜蜜蛋糕|0.9km|鲜果茶|7.1km|"));
         assertTrue(top() instanceof GoodSortAty);
+        top().finish();
+        PtrFrameLayout refresh = main.findViewById(R.id.ptr_frame);
+        refresh.autoRefresh(true);
+        run(10, () -> false);
+        waitFor(() -> !refresh.isRefreshing());
+        assertTrue(texts(main), texts(main).contains("津门包子铺|0.8km|甜蜜蛋糕|0.9km|老街炒饭|2.4km|鲜果茶|7.1km|"));
     }
 
     @Test

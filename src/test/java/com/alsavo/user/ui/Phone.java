@@ -66,8 +66,9 @@ public abstract class Phone {
         return controller.get();
     }
 
+    /** The activity on top, or null when the app has none left. */
     protected Activity top() {
-        return stack.get(stack.size() - 1).get();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /**

@@ -27,10 +27,9 @@ public interface Member {
 
     /*** 1.2修改头像/修改昵称
      */
-    @FormUrlEncoded
     @Multipart
     @POST("Member/modifyBaseData")
-    Call<ResponseBody> modifyBaseData(@Field("m_id")String m_id,@Field("nickname")String nickname,@Part("image\"; filename=\"head_pic.jpg") okhttp3.RequestBody file);
+    Call<ResponseBody> modifyBaseData(@Part("m_id")RequestBody m_id,@Part("nickname")RequestBody nickname,@Part("image\"; filename=\"head_pic.jpg") okhttp3.RequestBody file);
 
     /*** 修改头像
      */

@@ -1,6 +1,7 @@
 package com.alsavo.user.ui.ui.index;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -102,7 +103,7 @@ public class IndexFgt extends BaseFgt {
             @Override
             public void error() {
                 // When locating fails, the request uses the fixed coordinate pair. Pull-to-refresh
-                // uses the same pair.
+                // uses the same pair while no location is stored.
                 doHttp(RetrofitUtils.createApi(Merchant.class).index("117.159644", "39.098411"), 1);
             }
         }, 10);
@@ -119,8 +120,12 @@ public class IndexFgt extends BaseFgt {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
 
-                // A refresh always sends the fixed coordinate pair, not the stored location.
-                doHttp(RetrofitUtils.createApi(Merchant.class).index("117.159644", "39.098411"), 1);
+                // A refresh sends the stored location, or the fixed coordinate pair when none is stored.
+                if (TextUtils.isEmpty(UserManger.getBaiDuLat())) {
+                    doHttp(RetrofitUtils.createApi(Merchant.class).index("117.159644", "39.098411"), 1);
+                } else {
+                    doHttp(RetrofitUtils.createApi(Merchant.class).index(UserManger.getBaiDuLon(), UserManger.getBaiDuLat()), 1);
+                }
             }
 
             @Override

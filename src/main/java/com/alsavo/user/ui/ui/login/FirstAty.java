@@ -59,6 +59,8 @@ public class FirstAty extends BaseAty {
     @Bind(R.id.rl_page)
     RelativeLayout mRlPage;
     TempCount tempCount;
+    MyCount myCount;
+    Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -80,8 +82,7 @@ public class FirstAty extends BaseAty {
 
             // The guide lasts 12000 ms in total, ticking every 1000 ms, and onTick does nothing.
             // The timer is only started after the 2000 ms delay below.
-            MyCount myCount = new MyCount(12000, 1000);
-            Handler handler = new Handler();
+            myCount = new MyCount(12000, 1000);
             // After 2000 ms the splash page is hidden and the guide banner is shown.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -134,7 +135,7 @@ public class FirstAty extends BaseAty {
             mBanner.setVisibility(View.GONE);
             mRlPage.setVisibility(View.VISIBLE);
             // 初始化计时器
-            MyCount myCount = new MyCount(1500, 1000);
+            myCount = new MyCount(1500, 1000);
             // 启动计时器
             myCount.start();
 
@@ -158,6 +159,17 @@ public class FirstAty extends BaseAty {
 
     @Override
     public void requestData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving early stops the delay and the timers, so nothing opens MainAty after the user has left.
+        handler.removeCallbacksAndMessages(null);
+        myCount.cancel();
+        if (tempCount != null) {
+            tempCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.alsavo.user.ui.http.Merchant;
 import com.alsavo.user.ui.ui.BaseToolbarAty;
 import com.alsavo.user.ui.util.AppJsonUtil;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import okhttp3.ResponseBody;
@@ -60,7 +59,7 @@ public class GoodSortAty extends BaseToolbarAty {
 
     @Override
     public void onSuccess(String result, Call<ResponseBody> call, Response<ResponseBody> response, int what) {
-        mLvData.setAdapter(new GoodInfoAdapter(this, new ArrayList<>(Arrays.asList(AppJsonUtil.getObject(result, GoodInfo[].class))),
+        mLvData.setAdapter(new GoodInfoAdapter(this, Arrays.asList(AppJsonUtil.getObject(result, GoodInfo[].class)),
                 R.layout.index_good_item));
         super.onSuccess(result, call, response, what);
     }

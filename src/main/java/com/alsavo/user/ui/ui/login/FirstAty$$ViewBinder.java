@@ -1,14 +1,9 @@
 package com.alsavo.user.ui.ui.login;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.alsavo.user.ui.R;
 
 public class FirstAty$$ViewBinder<T extends FirstAty> implements ButterKnife.ViewBinder<T> {
@@ -16,15 +11,15 @@ public class FirstAty$$ViewBinder<T extends FirstAty> implements ButterKnife.Vie
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_wecome, "field 'mImageView'");
-    target.mImageView = (SimpleDraweeView) finder.castView(view, R.id.iv_wecome, "field 'mImageView'");
+    target.mImageView = finder.castView(view, R.id.iv_wecome, "field 'mImageView'");
     view = finder.findRequiredView(source, R.id.convenientBanner, "field 'mBanner'");
-    target.mBanner = (ConvenientBanner) finder.castView(view, R.id.convenientBanner, "field 'mBanner'");
+    target.mBanner = finder.castView(view, R.id.convenientBanner, "field 'mBanner'");
     view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTime'");
-    target.mTvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_time, "field 'mTvTime'");
     view = finder.findRequiredView(source, R.id.ll_time, "field 'mLlTime'");
-    target.mLlTime = (LinearLayout) finder.castView(view, R.id.ll_time, "field 'mLlTime'");
+    target.mLlTime = finder.castView(view, R.id.ll_time, "field 'mLlTime'");
     view = finder.findRequiredView(source, R.id.rl_page, "field 'mRlPage'");
-    target.mRlPage = (RelativeLayout) finder.castView(view, R.id.rl_page, "field 'mRlPage'");
+    target.mRlPage = finder.castView(view, R.id.rl_page, "field 'mRlPage'");
   }
 
   @Override

@@ -29,7 +29,7 @@ public interface Member {
      */
     @Multipart
     @POST("Member/modifyBaseData")
-    Call<ResponseBody> modifyBaseData(@Part("m_id")RequestBody m_id,@Part("nickname")RequestBody nickname,@Part("image\"; filename=\"head_pic.jpg") okhttp3.RequestBody file);
+    Call<ResponseBody> modifyBaseData(@Part("m_id")RequestBody m_id,@Part("nickname")RequestBody nickname,@Part("image\"; filename=\"head_pic.jpg") RequestBody file);
 
     /*** 修改头像
      */
@@ -76,7 +76,7 @@ public interface Member {
      */
     @FormUrlEncoded
     @POST("Member/balancePayments")
-    Call<ResponseBody> balancePayments(@Field("m_id") String order_sn);
+    Call<ResponseBody> balancePayments(@Field("m_id") String m_id);
 
     /*** 1.9申请提现
      */
